@@ -60,7 +60,7 @@ class ShuiYinActivityTest {
         b.et8.setText("备注")
         b.start.performClick()
         idle(1000)
-        val shown = waitForShown(activity) { whiteIn(it) }
+        val shown = await { shownIf(activity) { whiteIn(it) } }
         assertEquals(240 to 300, shown.width to shown.height)
         assertTrue("no text drawn in the bottom-left area", whiteIn(shown))
 
@@ -69,6 +69,18 @@ class ShuiYinActivityTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         val saved = BitmapFactory.decodeFile(album.files.single().path)
         assertEquals(240 to 300, saved.width to saved.height)
+    }
+
+    @Test
+    fun selectedPictureIsTheOneWatermarkedNext() {
+        val activity = open(picture(240, 300, Color.BLUE).path)
+        pick(activity, picture(200, 150, Color.BLACK), false) { activity.binding.selectImage.performClick() }
+        await { shownIf(activity) { it.width == 200 } }
+        activity.binding.et8.setText("备注")
+        activity.binding.start.performClick()
+        idle(1000)
+        val shown = await { shownIf(activity) { whiteIn(it) } }
+        assertEquals(200 to 150, shown.width to shown.height)
     }
 
     @Test
@@ -92,6 +104,9 @@ class ShuiYinActivityTest {
         assertTrue(open(null).isFinishing)
     }
 
+    private fun shownIf(activity: ShuiYinActivity, check: (Bitmap) -> Boolean) =
+        (activity.binding.image.drawable as? BitmapDrawable)?.bitmap?.takeIf(check)
+
     private fun whiteIn(bitmap: Bitmap): Boolean {
         for (x in 0 until bitmap.width / 2) for (y in bitmap.height / 2 until bitmap.height) {
             if (Color.red(bitmap.getPixel(x, y)) > 200) return true
@@ -109,14 +124,12 @@ fun picture(width: Int, height: Int, color: Int): File {
 
 fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-/** Glide loads on its own threads: waits, a few seconds at most, until the shown bitmap passes the check. */
-fun waitForShown(activity: ShuiYinActivity, check: (Bitmap) -> Boolean): Bitmap {
-    var bitmap: Bitmap? = null
+/** Work runs on other threads too (Glide, the picker): waits, a few seconds at most, for a non-null value. */
+fun <T> await(get: () -> T?): T {
     for (i in 0 until 100) {
-        bitmap = (activity.binding.image.drawable as? BitmapDrawable)?.bitmap
-        if (bitmap != null && check(bitmap)) break
+        get()?.let { return it }
         Thread.sleep(50)
         idle(0)
     }
-    return bitmap!!
+    return get()!!
 }

@@ -25,7 +25,7 @@ class TestMediaStore : ContentProvider() {
         ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
-        MatrixCursor(arrayOf("_data")).apply { addRow(arrayOf(file(uri).path)) }
+        MatrixCursor(arrayOf("_data")).apply { uri.lastPathSegment?.toIntOrNull()?.let { addRow(arrayOf(files[it].path)) } }
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 1
 
