@@ -6,6 +6,7 @@ import android.content.Intent
 import android.provider.MediaStore
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
 import com.evraria.lib_base.utils.glide
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -53,14 +54,15 @@ private fun select(selector: PictureSelector, crop: Boolean, onResult: (ArrayLis
 private object GlideImageEngine : ImageEngine {
     override fun loadImage(context: Context, url: String, imageView: ImageView) = imageView.glide(url)
 
-    override fun loadImage(context: Context, imageView: ImageView, url: String, maxWidth: Int, maxHeight: Int) =
-        imageView.glide(url)
+    override fun loadImage(context: Context, imageView: ImageView, url: String, maxWidth: Int, maxHeight: Int) {
+        Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView)
+    }
 
     override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) = imageView.glide(url)
 
     override fun loadGridImage(context: Context, url: String, imageView: ImageView) = imageView.glide(url)
 
-    override fun pauseRequests(context: Context) {}
+    override fun pauseRequests(context: Context) = Glide.with(context).pauseRequests()
 
-    override fun resumeRequests(context: Context) {}
+    override fun resumeRequests(context: Context) = Glide.with(context).resumeRequests()
 }
