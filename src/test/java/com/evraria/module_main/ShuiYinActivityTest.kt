@@ -93,6 +93,17 @@ class ShuiYinActivityTest {
     }
 
     @Test
+    fun undecodablePictureGivesAnErrorOnStart() {
+        val text = File.createTempFile("source", ".jpg", app.cacheDir).apply { writeText("not a picture") }
+        val activity = open(text.path)
+        activity.binding.start.performClick()
+        idle(1000)
+        assertEquals("图片加载失败", ShadowToast.getTextOfLatestToast())
+        activity.binding.save.performClick()
+        assertEquals("请在制作后开启保存", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun refusedLocationTellsTheReason() {
         val activity = open(picture(240, 300, Color.BLUE).path)
         answerPermissions(activity, PackageManager.PERMISSION_DENIED)

@@ -115,14 +115,16 @@ class ShuiYinActivity : BaseViewModelActivity<ActivityShuiYinBinding, BaseViewMo
                 // thirds of the image width. For example, a 900 px view gives a 600 px strip, and
                 // a 3000 px image scales it to 2000 px, about 3.3 times larger.
                 val textBitmap = textToBitmap(str, 40F, binding.image.width * 2 / 3)
-                // Kept in a field so the save button can use the last result. It stays null until
-                // "start" has succeeded once.
+                // Kept in a field so the save button can use the last result. It is null until
+                // "start" has succeeded, and again when the image could not be decoded.
                 addTextWatermark =
-                    addTextWatermark(
-                        bitmap!!, textBitmap
-                    )
+                    bitmap?.let {
+                        addTextWatermark(it, textBitmap)
+                    }
                 if (addTextWatermark != null) {
                     binding.image.glide(addTextWatermark!!)
+                } else {
+                    toastShort("图片加载失败")
                 }
                 hideLoadingDialog()
             }, 800)
