@@ -35,13 +35,13 @@ class ShuiYinActivity : BaseViewModelActivity<ActivityShuiYinBinding, BaseViewMo
     private lateinit var shuiYinEntity: ShuiYinEntity
     override fun initView() {
         // Without an image path there is nothing to watermark, so the screen closes.
-        val str = getString("STR")
-        if (str == null) {
+        val imagePath = getString("STR")
+        if (imagePath == null) {
             finish()
             return
         }
-        binding.image.glide(str)
-        var bitmap: Bitmap? = ImageUtils.getBitmap(str)
+        binding.image.glide(imagePath)
+        var bitmap: Bitmap? = ImageUtils.getBitmap(imagePath)
         binding.selectImage.setOnClickListener {
             selectNoCropPicture {
                 if (it.isNotEmpty()) {
@@ -110,19 +110,19 @@ class ShuiYinActivity : BaseViewModelActivity<ActivityShuiYinBinding, BaseViewMo
             // The drawing runs on the main thread, so the delay lets the loading dialog appear
             // first.
             binding.root.postDelayed({
-                val str = shuiYinEntity.toString()
+                val watermarkText = shuiYinEntity.toString()
                 // The text is laid out at two thirds of the view width and later rescaled to two
                 // thirds of the image width. For example, a 900 px view gives a 600 px strip, and
                 // a 3000 px image scales it to 2000 px, about 3.3 times larger.
-                val textBitmap = textToBitmap(str, 40F, binding.image.width * 2 / 3)
+                val textBitmap = textToBitmap(watermarkText, 40F, binding.image.width * 2 / 3)
                 // Kept in a field so the save button can use the last result. It is null until
                 // "start" has succeeded, and again when the image could not be decoded.
-                addTextWatermark =
+                watermarkedBitmap =
                     bitmap?.let {
                         addTextWatermark(it, textBitmap)
                     }
-                if (addTextWatermark != null) {
-                    binding.image.glide(addTextWatermark!!)
+                if (watermarkedBitmap != null) {
+                    binding.image.glide(watermarkedBitmap!!)
                 } else {
                     toastShort("图片加载失败")
                 }
@@ -131,12 +131,12 @@ class ShuiYinActivity : BaseViewModelActivity<ActivityShuiYinBinding, BaseViewMo
         }
         binding.save.setOnClickListener {
             showLoadingDialog("保存中...")
-            LogUtils.dTag("cs", addTextWatermark)
-            if (addTextWatermark != null) {
+            LogUtils.dTag("cs", watermarkedBitmap)
+            if (watermarkedBitmap != null) {
                 binding.root.postDelayed({
                     // save2Album returns null when writing to the album fails.
-                    val b = ImageUtils.save2Album(addTextWatermark, Bitmap.CompressFormat.JPEG)
-                    if (b != null) {
+                    val savedFile = ImageUtils.save2Album(watermarkedBitmap, Bitmap.CompressFormat.JPEG)
+                    if (savedFile != null) {
                         toastShort("保存成功")
                     } else {
                         toastShort("保存失败")
@@ -150,7 +150,7 @@ class ShuiYinActivity : BaseViewModelActivity<ActivityShuiYinBinding, BaseViewMo
         }
     }
 
-    private var addTextWatermark: Bitmap? = null
+    private var watermarkedBitmap: Bitmap? = null
     private fun textToBitmap(text: String, textSize: Float, width: Int): Bitmap {
         val paint = Paint()
         paint.color = Color.WHITE
