@@ -77,10 +77,10 @@ class ShuiYinActivity : BaseViewModelActivity<ActivityShuiYinBinding, BaseViewMo
                 System.currentTimeMillis()
             ), ZoneId.systemDefault()
         )
-        val dtf = DateTimeFormatter.ofPattern("yyyy-MM-dd")
-        val dtf2 = DateTimeFormatter.ofPattern("HH:mm:ss")
-        val nowYmd = time.format(dtf)
-        val nowTime = time.format(dtf2)
+        val dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+        val timeFormatter = DateTimeFormatter.ofPattern("HH:mm:ss")
+        val nowYmd = time.format(dateFormatter)
+        val nowTime = time.format(timeFormatter)
         val weekS = when (time.dayOfWeek) {
             DayOfWeek.MONDAY -> "周一"
             DayOfWeek.TUESDAY -> "周二"
@@ -98,14 +98,10 @@ class ShuiYinActivity : BaseViewModelActivity<ActivityShuiYinBinding, BaseViewMo
         binding.et3.setText(shuiYinEntity.week)
         binding.et6.setText(shuiYinEntity.latitudeAndLongitudeCoordinates)
         binding.start.setOnClickListener {
-            val address = binding.et4.text.toString()
-            val weather = binding.et5.text.toString()
-            val content = binding.et7.text.toString()
-            val remark = binding.et8.text.toString()
-            shuiYinEntity.address = address
-            shuiYinEntity.weather = weather
-            shuiYinEntity.content = content
-            shuiYinEntity.remark = remark
+            shuiYinEntity.address = binding.et4.text.toString()
+            shuiYinEntity.weather = binding.et5.text.toString()
+            shuiYinEntity.content = binding.et7.text.toString()
+            shuiYinEntity.remark = binding.et8.text.toString()
             showLoadingDialog("制作中...")
             // The drawing runs on the main thread, so the delay lets the loading dialog appear
             // first.
