@@ -42,7 +42,7 @@ fun getRandomAssetPictures(context: Context, typeName: String, num: Int = -1): L
  * Returns folder names, not paths, in listed order, and only for non-empty folders.
  */
 fun getTypeNames(context: Context, typeName: String): List<String> {
-    val allFilePaths = mutableListOf<String>()
+    val typeNames = mutableListOf<String>()
     try {
         val assetManager = context.assets
 
@@ -54,14 +54,14 @@ fun getTypeNames(context: Context, typeName: String): List<String> {
             val subFiles = assetManager.list("$typeName/$file")
 
             if (!subFiles.isNullOrEmpty()) {
-                allFilePaths.add(file)
+                typeNames.add(file)
             }
         }
     } catch (e: Exception) {
         e.printStackTrace()
     }
 
-    return allFilePaths
+    return typeNames
 }
 
 
